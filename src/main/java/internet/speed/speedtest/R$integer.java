@@ -1,0 +1,4 @@
+package internet.speed.speedtest;
+
+public final class R$integer {
+}
