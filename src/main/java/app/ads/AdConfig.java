@@ -24,6 +24,7 @@ public class AdConfig {
     public static String brandName = "samsung";
 
     public static String interstitialAdUnitId = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
+    public static String exitInterstitialAdUnitId = "YOUR_ADMOB_EXIT_INTERSTITIAL_UNIT_ID";
     public static String rewardedAdUnitId= "YOUR_ADMOB_REWARDED_UNIT_ID";
     public static String nativeAdUnitId = "YOUR_ADMOB_NATIVE_UNIT_ID";
     public static String appOpenAdUnitId = "YOUR_ADMOB_APP_OPEN_UNIT_ID";

@@ -128,7 +128,7 @@ public class AdSdkInitializer {
             public void onInitializationFinished() {
                 // MoPub SDK initialized: report how long it took
                 sdkInitTime = System.currentTimeMillis() - getStartTime();
-                getAnalytics().a("initTime", ""+ sdkInitTime);
+                getAnalytics().setUserProperty("initTime", ""+ sdkInitTime);
                 Log.d("init11", "Mopub initOK Time: "+sdkInitTime);
             }
         };

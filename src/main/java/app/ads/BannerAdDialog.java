@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import internet.speed.speedtest.R;
 
 /**
  * A dialog holding a MoPub banner of height 250, a close button and an OK button.

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import app.ads.BaseDialog;
 import internet.speed.speedtest.R;
 import internet.speed.speedtest.base.AppNativeManager;
 

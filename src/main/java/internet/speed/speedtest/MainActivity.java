@@ -40,7 +40,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.victor.loading.rotate.RotateLoading;
 
-import app.Scheduler;
+import app.ads.MainThread;
 import app.SpeedTestHostsHandler;
 import app.ads.AdConfig;
 import app.ads.BannerAdDialog;
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
             if(MoPub.isSdkInitialized()){
                 loadMopubBanner();
             } else {
-                Scheduler.postDelayed(new Runnable() {
+                MainThread.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadMopubBanner();
@@ -158,6 +158,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
             }
         });
         exitDialog = new BannerAdDialog(this);
+        loadExitInterstitialAd();
 
         startButton = findViewById(R.id.ToggleButton);
         final DecimalFormat dec = new DecimalFormat("#.##");
@@ -624,14 +625,14 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                             //now i check if all of them are finished. If yes, i break the loop. If not, i update
                             // variables and cycle again!
 
-                            if (pingTestFinished && downloadTestFinished && uploadThreadTest.isFinished()) {
+                            if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         startButton.setSelected(false);
                                         rotateLoading.setVisibility(View.GONE);
                                         btnText.setText("START");
-                                        Scheduler.postDelayed(new Runnable() {
+                                        MainThread.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if(mInterstitial != null && isActivityVisible && AdConfig.shouldShowAds(MainActivity.this)){
@@ -701,7 +702,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
         dropView.setLayerType(View.LAYER_TYPE_NONE, null);
         mFeelluckContainer.addView(dropView);
         mFeelluckContainer.setVisibility(View.VISIBLE);
-        Scheduler.postDelayed(new Runnable() {
+        MainThread.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isLuckAdShowed && isLuckViewVisible) {
@@ -757,7 +758,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                             LoadingDialog loadingDialog = new LoadingDialog(MainActivity.this);
                             loadingDialog.show();
                             // go to the home screen after the exit ad was closed
-                            Scheduler.postDelayed(new Runnable() {
+                            MainThread.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent(Intent.ACTION_MAIN);

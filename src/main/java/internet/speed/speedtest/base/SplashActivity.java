@@ -12,7 +12,7 @@ import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import app.core.common.TaskScheduler;
+import app.ads.MainThread;
 import app.ads.AdConfig;
 import app.ads.AdSdkInitializer;
 import app.ads.AppUtils;
@@ -156,7 +156,7 @@ public class SplashActivity extends AppCompatActivity {
             delayTime = 7000;
             // After 1200 ms, MoPub is used if its SDK has finished initializing; otherwise Pangle
             // is loaded.
-            TaskScheduler.postDelayed(new Runnable() {
+            MainThread.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (MoPub.isSdkInitialized()) {
@@ -171,7 +171,7 @@ public class SplashActivity extends AppCompatActivity {
             delayTime = 3000;
         }
 
-        TaskScheduler.postDelayed(new Runnable() {
+        MainThread.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isAdShow) {

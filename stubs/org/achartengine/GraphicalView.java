@@ -1,0 +1,73 @@
+package org.achartengine;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.View;
+
+import java.util.List;
+
+import m.a.f.c;
+import m.a.f.d_2;
+import m.a.g.e_2;
+
+/**
+ * Stand-in for the chart library's chart view: on the renderer's background colour it draws each
+ * series as a line through its points, scaled to the view, filled below in its fill's colour.
+ */
+public class GraphicalView extends View {
+    public final c dataset;
+    public final m.a.g.d_2 renderer;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public GraphicalView(Context context, c dataset, m.a.g.d_2 renderer) {
+        super(context);
+        this.dataset = dataset;
+        this.renderer = renderer;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawColor(renderer.backgroundColor);
+        int count = Math.min(dataset.series.size(), renderer.seriesRenderers.size());
+        for (int i = 0; i < count; i++) {
+            List<double[]> points = dataset.series.get(i).points;
+            if (points.isEmpty()) {
+                continue;
+            }
+            double minX = points.get(0)[0], maxX = minX, maxY = 0;
+            for (double[] point : points) {
+                minX = Math.min(minX, point[0]);
+                maxX = Math.max(maxX, point[0]);
+                maxY = Math.max(maxY, point[1]);
+            }
+            double spanX = maxX > minX ? maxX - minX : 1;
+            double spanY = maxY > 0 ? maxY : 1;
+            Path line = new Path();
+            for (double[] point : points) {
+                float x = (float) ((point[0] - minX) / spanX * getWidth());
+                float y = (float) (getHeight() - point[1] / spanY * getHeight());
+                if (line.isEmpty()) {
+                    line.moveTo(x, y);
+                } else {
+                    line.lineTo(x, y);
+                }
+            }
+            e_2 seriesRenderer = renderer.seriesRenderers.get(i);
+            for (e_2.a fill : seriesRenderer.fills) {
+                Path area = new Path(line);
+                area.lineTo((float) ((points.get(points.size() - 1)[0] - minX) / spanX * getWidth()), getHeight());
+                area.lineTo((float) ((points.get(0)[0] - minX) / spanX * getWidth()), getHeight());
+                area.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(fill.color);
+                canvas.drawPath(area, paint);
+            }
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(seriesRenderer.color);
+            paint.setStrokeWidth(seriesRenderer.lineWidth);
+            canvas.drawPath(line, paint);
+        }
+    }
+}
