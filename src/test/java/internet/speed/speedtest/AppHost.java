@@ -27,6 +27,7 @@ import speedtestserver.SpeedTestServer;
 public class AppHost {
 
     public static void reset() throws Exception {
+        useSpeedTestServer();
         UserPrefs.instance = null;
         MainThread.handler = null;
         setStatic(com.mopub.common.MoPub.class, "sdkInitialized", false);
