@@ -3,11 +3,8 @@ package internet.speed.speedtest.base;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-
-import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -23,13 +20,12 @@ import app.ads.dialog.AdDialog;
  * Loads a Pangle native ad when the app first comes to the foreground and shows it full screen in
  * an AdDialog the next time it does, with ads on; closing the dialog loads the next one.
  */
-public class AppNativeManager implements Application.ActivityLifecycleCallbacks {
+public class AppNativeManager extends ForegroundCallbacks {
     public View adView;
     public boolean isAdShowing;
-    public int startedActivities;
 
     public AppNativeManager(Application application) {
-        application.registerActivityLifecycleCallbacks(this);
+        super(application);
     }
 
     /**
@@ -56,40 +52,11 @@ public class AppNativeManager implements Application.ActivityLifecycleCallbacks 
     }
 
     @Override
-    public void onActivityStarted(@NonNull Activity activity) {
-        // Only the first started activity means the app came to the foreground.
-        if (startedActivities++ > 0) {
-            return;
-        }
+    public void onForeground(Activity activity) {
         if (adView == null) {
             loadTTAdNative(activity);
         } else if (!isAdShowing && AdConfig.shouldShowAds(activity)) {
             new AdDialog(activity, this).show();
         }
-    }
-
-    @Override
-    public void onActivityStopped(@NonNull Activity activity) {
-        startedActivities--;
-    }
-
-    @Override
-    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(@NonNull Activity activity) {
     }
 }

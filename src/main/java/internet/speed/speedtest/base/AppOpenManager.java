@@ -2,7 +2,6 @@ package internet.speed.speedtest.base;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
@@ -16,12 +15,11 @@ import app.ads.AdConfig;
  * Shows an AdMob app-open ad each time the app comes to the foreground with one loaded and ads
  * on, and loads the next one then.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+public class AppOpenManager extends ForegroundCallbacks {
     public AppOpenAd appOpenAd;
-    public int startedActivities;
 
     public AppOpenManager(Application application) {
-        application.registerActivityLifecycleCallbacks(this);
+        super(application);
     }
 
     public void fetchAd(Activity activity) {
@@ -39,9 +37,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     @Override
-    public void onActivityStarted(@NonNull Activity activity) {
-        // Only the first started activity means the app came to the foreground.
-        if (startedActivities++ > 0 || !AdConfig.shouldShowAds(activity)) {
+    public void onForeground(Activity activity) {
+        if (!AdConfig.shouldShowAds(activity)) {
             return;
         }
         if (appOpenAd != null) {
@@ -49,30 +46,5 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             appOpenAd = null;
         }
         fetchAd(activity);
-    }
-
-    @Override
-    public void onActivityStopped(@NonNull Activity activity) {
-        startedActivities--;
-    }
-
-    @Override
-    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(@NonNull Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(@NonNull Activity activity) {
     }
 }
