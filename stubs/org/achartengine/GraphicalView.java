@@ -45,21 +45,23 @@ public class GraphicalView extends View {
             double spanX = maxX > minX ? maxX - minX : 1;
             double spanY = maxY > 0 ? maxY : 1;
             Path line = new Path();
+            float firstX = 0, lastX = 0;
             for (double[] point : points) {
-                float x = (float) ((point[0] - minX) / spanX * getWidth());
+                lastX = (float) ((point[0] - minX) / spanX * getWidth());
                 float y = (float) (getHeight() - point[1] / spanY * getHeight());
                 if (line.isEmpty()) {
-                    line.moveTo(x, y);
+                    firstX = lastX;
+                    line.moveTo(lastX, y);
                 } else {
-                    line.lineTo(x, y);
+                    line.lineTo(lastX, y);
                 }
             }
+            Path area = new Path(line);
+            area.lineTo(lastX, getHeight());
+            area.lineTo(firstX, getHeight());
+            area.close();
             e_2 seriesRenderer = renderer.seriesRenderers.get(i);
             for (e_2.a fill : seriesRenderer.fills) {
-                Path area = new Path(line);
-                area.lineTo((float) ((points.get(points.size() - 1)[0] - minX) / spanX * getWidth()), getHeight());
-                area.lineTo((float) ((points.get(0)[0] - minX) / spanX * getWidth()), getHeight());
-                area.close();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(fill.color);
                 canvas.drawPath(area, paint);
