@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,7 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rewardFailsToLoadThenACompletedRewardGivesADayWithoutAds() {
         open(true);
         activity.findViewById(R.id.icon_game).performClick();
@@ -120,6 +122,8 @@ public class MainScreenTest {
         assertEquals(activity.getString(R.string.watch_ad_status_fail), status.getText().toString());
         assertEquals("Fail to load ad", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.rewardContainer.isClickable());
+        AppHost.idle(0);
+        assertTrue(status.getHeight() >= status.getLayout().getHeight() + status.getTotalPaddingTop() + status.getTotalPaddingBottom());
 
         long before = System.currentTimeMillis();
         dialog.rewardedListener.onRewardedAdCompleted(Collections.singleton(AdConfig.mopubNativeKey), new MoPubReward());
@@ -135,6 +139,8 @@ public class MainScreenTest {
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit instanceof BannerAdDialog && exit.isShowing());
+        AppHost.idle(0);
+        assertTrue(exit.findViewById(R.id.ad_container).getWidth() >= 270);
         exit.findViewById(R.id.fl_close).performClick();
         assertFalse(exit.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
