@@ -91,16 +91,15 @@ public class AdConfig {
 
                                 int currentVerCode = AppUtils.getVersionCode(activity);
                                 String key = remoteConfig.f("ad_version_switch");
-                                // The value must hold at least two comma-separated parts with a
-                                // numeric first part. Otherwise splitArr[1] or Integer.valueOf
-                                // throws inside the callback. For example, "120,0" with
-                                // versionCode 125 removes ads, while 110 keeps them.
+                                // For example, "120,0" with versionCode 125 removes ads, while 110
+                                // keeps them. An empty value, or one without two comma-separated
+                                // parts and a numeric first part, keeps them too.
                                 String[] splitArr = key.split(",");
 
-                                Log.d("firebaseRemote", ""+splitArr[0]+ splitArr[1]+ currentVerCode );
+                                Log.d("firebaseRemote", key + currentVerCode );
 
                                 // "minVersionCode,flag": ads are removed from that version on when flag is "0"
-                                if((currentVerCode >= Integer.valueOf(splitArr[0]) && splitArr[1].equals("0"))){
+                                if((splitArr.length > 1 && splitArr[0].matches("\\d{1,9}") && currentVerCode >= Integer.valueOf(splitArr[0]) && splitArr[1].equals("0"))){
                                     Log.d("firebaseRemote", "firebase = 0");
                                     UserPrefs.getInstance(activity).setFirebaseRemoveAds(true);
                                 }

@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Starts every ad SDK from one activity, then records a start time that the MoPub listener
- * measures its init duration against.
+ * Starts every ad SDK from one activity, recording just before MoPub's init a start time that the
+ * MoPub listener measures its init duration against.
  */
 public class AdSdkInitializer {
     public static long startTime;
@@ -89,7 +89,8 @@ public class AdSdkInitializer {
         SdkConfiguration sdkConfiguration = mopubSdkConfigBuilder.build();
 
 
-        // MoPub
+        // MoPub; the listener measures its init time from here.
+        startTime = System.currentTimeMillis();
         MoPub.initializeSdk(activity, sdkConfiguration, createMopubInitListener());
 
         //###################  Applovin  ##########
@@ -110,10 +111,6 @@ public class AdSdkInitializer {
         Log.d("init11", "time: "+System.currentTimeMillis());
         // ############  Firebase Analytics  #############
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
-
-        // Taken after every init call above has been issued. The MoPub listener subtracts this
-        // value.
-        startTime = System.currentTimeMillis();
 
     }
 

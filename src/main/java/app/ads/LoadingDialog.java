@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
@@ -24,6 +25,11 @@ public class LoadingDialog extends BaseDialog {
         setContentView(R.layout.loading_dialog_layout);
         loadingView = findViewById(R.id.loading_view);
         loadingView.c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (onCreatedListener != null) {
             onCreatedListener.onCreated(this);
         }

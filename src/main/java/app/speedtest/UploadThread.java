@@ -45,14 +45,16 @@ public class UploadThread extends Thread {
                 // after each upload has completed.
                 connection.getResponseCode();
                 // (150 * 1024) / 1024.0 = 150.0, so each request counts as 150.
-                SpeedTestThread.transferredKb += (int) ((150 * 1024) / 1024.0);
+                synchronized (SpeedTestThread.class) {
+                    SpeedTestThread.transferredKb += (int) ((150 * 1024) / 1024.0);
+                }
+                outputStream.close();
+                connection.disconnect();
                 double timeTaken = ((System.currentTimeMillis() - startTimeDownload) / 1000.0);
                 // Time is checked only after each request, so the last one can run past 8 s; an
                 // exception ends the loop for this thread alone.
                 if (timeTaken >= 8)
                     break;
-                outputStream.close();
-                connection.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();

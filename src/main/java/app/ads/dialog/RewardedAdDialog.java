@@ -130,7 +130,8 @@ public class RewardedAdDialog extends Dialog {
 
             @Override
             public void onRewardedAdClosed(@NonNull String adUnitId) {
-
+                // A shown ad is used up, so the next tap loads a new one.
+                adLoaded = false;
             }
 
             @Override
@@ -145,5 +146,12 @@ public class RewardedAdDialog extends Dialog {
             }
         };
         MoPubRewardedAds.setRewardedAdListener(rewardedListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The listener is global, so it lets go of this dismissed dialog.
+        MoPubRewardedAds.setRewardedAdListener(null);
     }
 }

@@ -716,7 +716,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
     private void loadAdmobAd() {
         if(AdConfig.shouldShowAds(this)){
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, AdConfig.rewardedAdUnitId, adRequest,
+            InterstitialAd.load(this, AdConfig.interstitialAdUnitId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -789,7 +789,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
     private void loadResultInterstitialAd(){
         if(AdConfig.shouldShowAds(this)){
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, AdConfig.nativeAdUnitId, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, AdConfig.interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     resultInterstitialAd = interstitialAd;
@@ -804,7 +804,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
     }
 
     private void loadMopubResultInterstitialAd(){
-        mInterstitial = new MoPubInterstitial(MainActivity.this, AdConfig.mopubBannerKey);
+        mInterstitial = new MoPubInterstitial(MainActivity.this, AdConfig.mopubInterstitialKey);
         mInterstitial.load();
         mInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
@@ -881,6 +881,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
 
     private void initHandlerThread() {
         mUIHandler = new Handler();
+        if (mHandlerThread != null) mHandlerThread.quitSafely();
         mHandlerThread = new HandlerThread(mHtName, Process.THREAD_PRIORITY_DEFAULT);
         mHandlerThread.start();
         mLooper = new Handler(mHandlerThread.getLooper()) {
@@ -927,7 +928,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
 
     private void loadMopubBanner() {
         moPubView = new MoPubView(this);
-        moPubView.setAdUnitId(AdConfig.mopubInterstitialKey);
+        moPubView.setAdUnitId(AdConfig.mopubBannerKey);
         moPubView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
         moPubView.loadAd();
         moPubView.setBannerAdListener(new MoPubView.BannerAdListener() {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import java.util.ArrayList;
@@ -63,7 +65,13 @@ public class AdCallbacksTest {
     @Implements(MoPubInterstitial.class)
     public static class ShadowMoPubInterstitial {
         static List<MoPubInterstitial.InterstitialAdListener> listeners = new ArrayList<>();
+        static List<String> adUnitIds = new ArrayList<>();
         static int shown;
+
+        @Implementation
+        protected void __constructor__(Activity activity, String adUnitId) {
+            adUnitIds.add(adUnitId);
+        }
 
         @Implementation
         protected void setInterstitialAdListener(MoPubInterstitial.InterstitialAdListener listener) {
@@ -147,6 +155,7 @@ public class AdCallbacksTest {
     public void setUp() throws Exception {
         AppHost.reset();
         ShadowMoPubInterstitial.listeners.clear();
+        ShadowMoPubInterstitial.adUnitIds.clear();
         ShadowMoPubInterstitial.shown = 0;
         ShadowMoPubView.listeners.clear();
         ShadowInterstitialAd.callbacks.clear();
@@ -192,6 +201,26 @@ public class AdCallbacksTest {
         AppHost.idle(800);
         assertFalse(loading.isShowing());
         assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        LoadingDialog another = new LoadingDialog(activity);
+        Dialog[] created = {null};
+        another.onCreatedListener = dialog -> created[0] = dialog;
+        another.show();
+        assertSame(another, created[0]);
+    }
+
+    @Test
+    public void resultAndLuckInterstitialsLoadFromTheInterstitialUnits() throws Exception {
+        MainActivity activity = launchToMain(3000).get();
+        assertEquals(Collections.singletonList(AdConfig.mopubInterstitialKey), ShadowMoPubInterstitial.adUnitIds);
+
+        activity.findViewById(R.id.luckbtn).performClick();
+        LoadedInterstitial ad = new LoadedInterstitial();
+        ShadowInterstitialAd.callbacks.get(AdConfig.interstitialAdUnitId).onAdLoaded(ad);
+        assertTrue(ad.shown);
+        assertEquals(View.GONE, activity.findViewById(R.id.feelluck_container).getVisibility());
+        AppHost.idle(4500);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -207,6 +236,7 @@ public class AdCallbacksTest {
         }
         ViewGroup mainBanner = activity.findViewById(R.id.ad_view_container);
         assertEquals(1, mainBanner.getChildCount());
+        assertEquals(AdConfig.mopubBannerKey, ((MoPubView) mainBanner.getChildAt(0)).adUnitId);
         assertSame(exit.adView, exit.adContainer.getChildAt(0));
         assertEquals(MoPubView.MoPubAdSize.HEIGHT_250, exit.adView.adSize);
 

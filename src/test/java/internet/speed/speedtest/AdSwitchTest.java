@@ -69,6 +69,9 @@ public class AdSwitchTest {
         assertTrue(removeAdsAfterFetch("gp", false, "1,0"));
         assertFalse(removeAdsAfterFetch("gp", true, "2,0"));
         assertFalse(removeAdsAfterFetch("gp", true, "1,1"));
+        // an empty or malformed value keeps ads
+        assertFalse(removeAdsAfterFetch("gp", true, ""));
+        assertFalse(removeAdsAfterFetch("gp", true, "x,0"));
     }
 
     @Test

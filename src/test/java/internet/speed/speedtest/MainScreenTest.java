@@ -125,6 +125,12 @@ public class MainScreenTest {
         AppHost.idle(0);
         assertTrue(status.getHeight() >= status.getLayout().getHeight() + status.getTotalPaddingTop() + status.getTotalPaddingBottom());
 
+        dialog.rewardedListener.onRewardedAdLoadSuccess(AdConfig.mopubNativeKey);
+        dialog.findViewById(R.id.reward_container).performClick();
+        dialog.rewardedListener.onRewardedAdClosed(AdConfig.mopubNativeKey);
+        dialog.findViewById(R.id.reward_container).performClick();
+        assertEquals("Loading...", status.getText().toString());
+
         long before = System.currentTimeMillis();
         dialog.rewardedListener.onRewardedAdCompleted(Collections.singleton(AdConfig.mopubNativeKey), new MoPubReward());
         assertFalse(dialog.isShowing());

@@ -174,7 +174,7 @@ public class SplashActivity extends AppCompatActivity {
         MainThread.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isAdShow) {
+                if (!isAdShow && !isFinishing()) {
                     toMainActivityAndFinishSelf();
                 }
             }
