@@ -6,7 +6,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import f.f.d.e0.n;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Static ids and keys for every ad network, plus the remote switch that decides whether ads are
@@ -69,28 +72,28 @@ public class AdConfig {
             UserPrefs.getInstance(activity).setFirebaseRemoveAds(false);
         }else{
 
-            f.f.d.e0.i_2 remoteConfig = f.f.d.e0.i_2.d();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            n.b configSettingsBuilder = new n.b();
-            configSettingsBuilder.d(3600L);
+            FirebaseRemoteConfigSettings.Builder configSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
 
-            remoteConfig.q(configSettingsBuilder.c());
+            remoteConfig.setConfigSettingsAsync(configSettingsBuilder.build());
 
             Log.d("firebaseRemote", "t1" + System.currentTimeMillis());
-            remoteConfig.c()
-                    .b(activity, new f.f.b.b.k.d_2<Boolean>() {
+            remoteConfig.fetchAndActivate()
+                    .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                         @Override
-                        public void a(@NonNull f.f.b.b.k.i_2<Boolean> task) {
+                        public void onComplete(@NonNull Task<Boolean> task) {
 
 
-                            if (task.p()) {
+                            if (task.isSuccessful()) {
                                 Log.d("firebaseRemote", "t2" + System.currentTimeMillis());
 
-                                boolean updated = task.l();
+                                boolean updated = task.getResult();
                                 Log.d("firebaseRemote", "Config params updated: " + updated);
 
                                 int currentVerCode = AppUtils.getVersionCode(activity);
-                                String key = remoteConfig.f("ad_version_switch");
+                                String key = remoteConfig.getString("ad_version_switch");
                                 // For example, "120,0" with versionCode 125 removes ads, while 110
                                 // keeps them. An empty value, or one without two comma-separated
                                 // parts and a numeric first part, keeps them too.
