@@ -8,20 +8,21 @@ import android.view.View;
 
 import java.util.List;
 
-import m.a.f.c;
-import m.a.f.d_2;
-import m.a.g.e_2;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
- * Stand-in for the chart library's chart view: on the renderer's background colour it draws each
- * series as a line through its points, scaled to the view, filled below in its fill's colour.
+ * Stand-in for the chart library's chart view: on the renderer's margins colour it draws each
+ * series as a line through its points, scaled to the view, filled below in its fill's colour, then
+ * the X and Y axes in their colours.
  */
 public class GraphicalView extends View {
-    public final c dataset;
-    public final m.a.g.d_2 renderer;
+    public final XYMultipleSeriesDataset dataset;
+    public final XYMultipleSeriesRenderer renderer;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public GraphicalView(Context context, c dataset, m.a.g.d_2 renderer) {
+    public GraphicalView(Context context, XYMultipleSeriesDataset dataset, XYMultipleSeriesRenderer renderer) {
         super(context);
         this.dataset = dataset;
         this.renderer = renderer;
@@ -29,7 +30,7 @@ public class GraphicalView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawColor(renderer.backgroundColor);
+        canvas.drawColor(renderer.marginsColor);
         int count = Math.min(dataset.series.size(), renderer.seriesRenderers.size());
         for (int i = 0; i < count; i++) {
             List<double[]> points = dataset.series.get(i).points;
@@ -60,8 +61,8 @@ public class GraphicalView extends View {
             area.lineTo(lastX, getHeight());
             area.lineTo(firstX, getHeight());
             area.close();
-            e_2 seriesRenderer = renderer.seriesRenderers.get(i);
-            for (e_2.a fill : seriesRenderer.fills) {
+            XYSeriesRenderer seriesRenderer = renderer.seriesRenderers.get(i);
+            for (XYSeriesRenderer.FillOutsideLine fill : seriesRenderer.fills) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(fill.color);
                 canvas.drawPath(area, paint);
@@ -71,5 +72,10 @@ public class GraphicalView extends View {
             paint.setStrokeWidth(seriesRenderer.lineWidth);
             canvas.drawPath(line, paint);
         }
+        paint.setStrokeWidth(1);
+        paint.setColor(renderer.xAxisColor);
+        canvas.drawLine(0, getHeight() - 1, getWidth(), getHeight() - 1, paint);
+        paint.setColor(renderer.yAxisColor);
+        canvas.drawLine(0, 0, 0, getHeight(), paint);
     }
 }

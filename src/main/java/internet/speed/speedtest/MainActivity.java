@@ -60,10 +60,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import m.a.g.d_2;
-import m.a.g.e_2;
-
+import org.achartengine.ChartFactory;
 import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
 
 public class MainActivity extends AppCompatActivity implements CompassView.ServantListener, BannerAdDialog.OkClickListener {
 
@@ -283,82 +285,82 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                         final LinearLayout pingLayout = findViewById(R.id.pingLayout);
 
                         //here I set-up the series and the renderer for ping
-                        final e_2 seriesPing = new e_2();
-                        e_2.a pingFill = new e_2.a(e_2.a.a_2.BOUNDS_ALL);
-                        pingFill.d(Color.parseColor("#42594f"));
-                        seriesPing.h(pingFill);
-                        seriesPing.v(false);
-                        seriesPing.g(false);
-                        seriesPing.f(Color.parseColor("#0042594f"));
-                        seriesPing.w(5.0f);
+                        final XYSeriesRenderer seriesPing = new XYSeriesRenderer();
+                        XYSeriesRenderer.FillOutsideLine pingFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
+                        pingFill.setColor(Color.parseColor("#42594f"));
+                        seriesPing.addFillOutsideLine(pingFill);
+                        seriesPing.setDisplayChartValues(false);
+                        seriesPing.setShowLegendItem(false);
+                        seriesPing.setColor(Color.parseColor("#0042594f"));
+                        seriesPing.setLineWidth(5.0f);
 
-                        d_2 pingRenderer = new d_2();
-                        pingRenderer.a1(0);
-                        pingRenderer.d1(0);
+                        XYMultipleSeriesRenderer pingRenderer = new XYMultipleSeriesRenderer();
+                        pingRenderer.setXLabels(0);
+                        pingRenderer.setYLabels(0);
 
-                        pingRenderer.X(false);
+                        pingRenderer.setZoomEnabled(false);
 
-                        pingRenderer.U(Color.parseColor("#0042594f"));
-                        pingRenderer.V(Color.parseColor("#0042594f"));
+                        pingRenderer.setXAxisColor(Color.parseColor("#0042594f"));
+                        pingRenderer.setYAxisColor(Color.parseColor("#0042594f"));
 
-                        pingRenderer.W0(true, true);
+                        pingRenderer.setPanEnabled(true, true);
 
-                        pingRenderer.W(false);
-                        pingRenderer.V0(Color.argb(0, 255, 0, 0));
-                        pingRenderer.a(seriesPing);
+                        pingRenderer.setZoomButtonsVisible(false);
+                        pingRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
+                        pingRenderer.addSeriesRenderer(seriesPing);
 
 
                         //**********************************************DOWNLOAD*******************************************************
                         //here I set-up the renderer for download speed
                         final LinearLayout downloadLayout = (LinearLayout) findViewById(R.id.downloadLayout);
-                        final e_2 seriesDownload = new e_2();
-                        e_2.a downloadFill = new e_2.a(e_2.a.a_2.BOUNDS_ALL);
-                        downloadFill.d(Color.parseColor("#42594f"));
-                        seriesDownload.h(downloadFill);
-                        seriesDownload.v(false);
-                        seriesDownload.f(Color.parseColor("#0042594f"));
-                        seriesDownload.g(false);
-                        seriesDownload.w(5.0f);
+                        final XYSeriesRenderer seriesDownload = new XYSeriesRenderer();
+                        XYSeriesRenderer.FillOutsideLine downloadFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
+                        downloadFill.setColor(Color.parseColor("#42594f"));
+                        seriesDownload.addFillOutsideLine(downloadFill);
+                        seriesDownload.setDisplayChartValues(false);
+                        seriesDownload.setColor(Color.parseColor("#0042594f"));
+                        seriesDownload.setShowLegendItem(false);
+                        seriesDownload.setLineWidth(5.0f);
 
-                        d_2 downloadRenderer = new d_2();
-                        downloadRenderer.a1(0);
-                        downloadRenderer.d1(0);
+                        XYMultipleSeriesRenderer downloadRenderer = new XYMultipleSeriesRenderer();
+                        downloadRenderer.setXLabels(0);
+                        downloadRenderer.setYLabels(0);
 
-                        downloadRenderer.X(false);
-                        downloadRenderer.U(Color.parseColor("#0042594f"));
-                        downloadRenderer.V(Color.parseColor("#0042594f"));
+                        downloadRenderer.setZoomEnabled(false);
+                        downloadRenderer.setXAxisColor(Color.parseColor("#0042594f"));
+                        downloadRenderer.setYAxisColor(Color.parseColor("#0042594f"));
 
-                        downloadRenderer.W0(false, false);
-                        downloadRenderer.W(false);
+                        downloadRenderer.setPanEnabled(false, false);
+                        downloadRenderer.setZoomButtonsVisible(false);
 
-                        downloadRenderer.V0(Color.argb(0, 255, 0, 0));
-                        downloadRenderer.a(seriesDownload);
+                        downloadRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
+                        downloadRenderer.addSeriesRenderer(seriesDownload);
 
 
 //**************************************************UPLOAD**************************************************************
                         final LinearLayout uploadLayout = (LinearLayout) findViewById(R.id.uploadLayout);
-                        final e_2 seriesUpload = new e_2();
-                        e_2.a uploadFill = new e_2.a(e_2.a.a_2.BOUNDS_ALL);
-                        uploadFill.d(Color.parseColor("#4d5a6a"));
-                        seriesUpload.h(uploadFill);
-                        seriesUpload.v(false);
-                        seriesUpload.f(Color.parseColor("#4d5a6a"));
-                        seriesUpload.g(false);
-                        seriesUpload.w(5.0f);
+                        final XYSeriesRenderer seriesUpload = new XYSeriesRenderer();
+                        XYSeriesRenderer.FillOutsideLine uploadFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
+                        uploadFill.setColor(Color.parseColor("#4d5a6a"));
+                        seriesUpload.addFillOutsideLine(uploadFill);
+                        seriesUpload.setDisplayChartValues(false);
+                        seriesUpload.setColor(Color.parseColor("#4d5a6a"));
+                        seriesUpload.setShowLegendItem(false);
+                        seriesUpload.setLineWidth(5.0f);
 
-                        d_2 uploadRenderer = new d_2();
-                        uploadRenderer.a1(0);
-                        uploadRenderer.d1(0);
+                        XYMultipleSeriesRenderer uploadRenderer = new XYMultipleSeriesRenderer();
+                        uploadRenderer.setXLabels(0);
+                        uploadRenderer.setYLabels(0);
 
-                        uploadRenderer.X(false);
-                        uploadRenderer.U(Color.parseColor("#647488"));
-                        uploadRenderer.V(Color.parseColor("#2F3C4C"));
+                        uploadRenderer.setZoomEnabled(false);
+                        uploadRenderer.setXAxisColor(Color.parseColor("#647488"));
+                        uploadRenderer.setYAxisColor(Color.parseColor("#2F3C4C"));
 
-                        uploadRenderer.W0(false, false);
-                        uploadRenderer.W(false);
+                        uploadRenderer.setPanEnabled(false, false);
+                        uploadRenderer.setZoomButtonsVisible(false);
 
-                        uploadRenderer.V0(Color.argb(0, 255, 0, 0));
-                        uploadRenderer.a(seriesUpload);
+                        uploadRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
+                        uploadRenderer.addSeriesRenderer(seriesUpload);
                         //**********************************************************************************************************************
 
                         // reset the results and graphs of a previous run
@@ -446,20 +448,20 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                     @Override
                                     public void run() {
 
-                                        final m.a.f.d_2 Pingdataset = new m.a.f.d_2("");
+                                        final XYSeries Pingdataset = new XYSeries("");
 
-                                        Pingdataset.s("");
+                                        Pingdataset.setTitle("");
                                         List<Double> values = new ArrayList<Double>(pingRates);
                                         int p = 0;
                                         for (Double value : values) {
-                                            Pingdataset.a(p, value);
+                                            Pingdataset.add(p, value);
                                             p++;
                                         }
 
-                                        m.a.f.c seriesPingTest = new m.a.f.c();
-                                        seriesPingTest.a(Pingdataset);
+                                        XYMultipleSeriesDataset seriesPingTest = new XYMultipleSeriesDataset();
+                                        seriesPingTest.addSeries(Pingdataset);
 
-                                        GraphicalView pingGraph = m.a.a.b(getBaseContext(), seriesPingTest, pingRenderer);
+                                        GraphicalView pingGraph = ChartFactory.getLineChartView(getBaseContext(), seriesPingTest, pingRenderer);
                                         pingLayout.addView(pingGraph, 0);
                                     }
 
@@ -516,23 +518,23 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                         @Override
                                         public void run() {
 
-                                            final m.a.f.d_2 Downloaddataset = new m.a.f.d_2("");
+                                            final XYSeries Downloaddataset = new XYSeries("");
 
-                                            Downloaddataset.s("");
+                                            Downloaddataset.setTitle("");
 
                                             List<Double> values = new ArrayList<Double>(downloadRates);
                                             int p = 0;
                                             for (Double value : values) {
 
 
-                                                Downloaddataset.a(p, value);
+                                                Downloaddataset.add(p, value);
                                                 p++;
                                             }
 
-                                            m.a.f.c seriesDownloadTest = new m.a.f.c();
-                                            seriesDownloadTest.a(Downloaddataset);
+                                            XYMultipleSeriesDataset seriesDownloadTest = new XYMultipleSeriesDataset();
+                                            seriesDownloadTest.addSeries(Downloaddataset);
 
-                                            GraphicalView downloadGraph = m.a.a.b(getBaseContext(), seriesDownloadTest, downloadRenderer);
+                                            GraphicalView downloadGraph = ChartFactory.getLineChartView(getBaseContext(), seriesDownloadTest, downloadRenderer);
                                             downloadLayout.addView(downloadGraph, 0);
 
                                         }
@@ -597,9 +599,9 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                         @Override
                                         public void run() {
 
-                                            final m.a.f.d_2 Uploaddataset = new m.a.f.d_2("");
+                                            final XYSeries Uploaddataset = new XYSeries("");
 
-                                            Uploaddataset.s("");
+                                            Uploaddataset.setTitle("");
                                             List<Double> values = new ArrayList<Double>(uploadRates);
                                             int p = 0;
                                             for (Double value : values) {
@@ -607,13 +609,13 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                                 if (p == 0) {
                                                     v = 0;
                                                 }
-                                                Uploaddataset.a(p, v);
+                                                Uploaddataset.add(p, v);
                                                 p++;
                                             }
 
-                                            m.a.f.c seriesUploadTest = new m.a.f.c();
-                                            seriesUploadTest.a(Uploaddataset);
-                                            GraphicalView uploadGraph = m.a.a.b(getBaseContext(), seriesUploadTest, uploadRenderer);
+                                            XYMultipleSeriesDataset seriesUploadTest = new XYMultipleSeriesDataset();
+                                            seriesUploadTest.addSeries(Uploaddataset);
+                                            GraphicalView uploadGraph = ChartFactory.getLineChartView(getBaseContext(), seriesUploadTest, uploadRenderer);
                                             uploadLayout.addView(uploadGraph, 0);
                                         }
 

@@ -1,22 +1,22 @@
-package m.a.f;
+package org.achartengine.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the chart library's series of points (obfuscated as the caller names it). */
-public class d_2 {
+/** Stand-in for the chart library's series of points. */
+public class XYSeries {
     public String title;
     public final List<double[]> points = new ArrayList<>();
 
-    public d_2(String title) {
+    public XYSeries(String title) {
         this.title = title;
     }
 
-    public void s(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void a(double x, double y) {
+    public void add(double x, double y) {
         points.add(new double[]{x, y});
     }
 }
