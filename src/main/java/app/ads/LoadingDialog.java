@@ -24,7 +24,7 @@ public class LoadingDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.loading_dialog_layout);
         loadingView = findViewById(R.id.loading_view);
-        loadingView.c();
+        loadingView.start();
     }
 
     @Override

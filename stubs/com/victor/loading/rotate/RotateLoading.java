@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the RotateLoading spinner library: once started with c(), an arc turns for as long
+ * Stand-in for the RotateLoading spinner library: once started, an arc turns for as long
  * as the view is shown.
  */
 public class RotateLoading extends View {
@@ -25,7 +25,7 @@ public class RotateLoading extends View {
     }
 
     /** Starts spinning. */
-    public void c() {
+    public void start() {
         started = true;
         invalidate();
     }

@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
         compass_servant = (CompassView) findViewById(R.id.compass_servant);
         compass_servant.setPointerDecibel(0);
         rotateLoading = (RotateLoading) findViewById(R.id.rotateloading);
-        rotateLoading.c();
+        rotateLoading.start();
         btnText = findViewById(R.id.btnText);
         locationText = findViewById(R.id.location);
         iconGame = findViewById(R.id.icon_game);
