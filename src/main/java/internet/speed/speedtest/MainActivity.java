@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
 
     public HashSet<String> tempBlackList;
     public String TAG = "tag";
-    public SpeedTestHostsHandler getSpeedTestHostsHandler = null;
+    public SpeedTestHostsHandler speedTestHostsHandler = null;
     public CompassView compass_servant;
     public static int lastPosition;
     public float netSpeedData;
@@ -79,14 +79,13 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
     private static int MESSAGE = 0x110;
     private String mHtName = "compass_servant";
     private Handler mUIHandler;
-    private Handler mLooper;
+    private Handler mThreadHandler;
     private HandlerThread mHandlerThread;
     public static int position;
     private View startButton;
     private TextView btnText;
     private TextView locationText;
     private ImageView iconGame;
-    private int time = 10 * 1000;
 
     private MoPubInterstitial mInterstitial;
 
@@ -137,9 +136,9 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
             }
 
         }
-        compass_servant = (CompassView) findViewById(R.id.compass_servant);
+        compass_servant = findViewById(R.id.compass_servant);
         compass_servant.setPointerDecibel(0);
-        rotateLoading = (RotateLoading) findViewById(R.id.rotateloading);
+        rotateLoading = findViewById(R.id.rotateloading);
         rotateLoading.start();
         btnText = findViewById(R.id.btnText);
         locationText = findViewById(R.id.location);
@@ -165,8 +164,8 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
         startButton = findViewById(R.id.ToggleButton);
         final DecimalFormat dec = new DecimalFormat("#.##");
         tempBlackList = new HashSet<String>();
-        getSpeedTestHostsHandler = new SpeedTestHostsHandler();
-        getSpeedTestHostsHandler.start();
+        speedTestHostsHandler = new SpeedTestHostsHandler();
+        speedTestHostsHandler.start();
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,9 +179,9 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
 
                 btnText.setText("TESTING");
                 locationText.setVisibility(View.VISIBLE);
-                if (getSpeedTestHostsHandler == null) {
-                    getSpeedTestHostsHandler = new SpeedTestHostsHandler();
-                    getSpeedTestHostsHandler.start();
+                if (speedTestHostsHandler == null) {
+                    speedTestHostsHandler = new SpeedTestHostsHandler();
+                    speedTestHostsHandler.start();
                 }
 
                 //I use a thread which will handle all the test
@@ -191,9 +190,9 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                      * 指针偏转动画
                      */
                     public RotateAnimation rotation;
-                    public TextView pingText = (TextView) findViewById(R.id.pingText);
-                    public TextView downloadText = (TextView) findViewById(R.id.downloadSpeedText);
-                    public TextView uploadText = (TextView) findViewById(R.id.uploadSpeedText);
+                    public TextView pingText = findViewById(R.id.pingText);
+                    public TextView downloadText = findViewById(R.id.downloadSpeedText);
+                    public TextView uploadText = findViewById(R.id.uploadSpeedText);
 
                     @Override
                     public void run() {
@@ -206,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                         });
 
                         int timeCount = 600; //1min
-                        while (!getSpeedTestHostsHandler.isReady()) {
+                        while (!speedTestHostsHandler.isReady()) {
                             timeCount--;
                             try {
                                 Thread.sleep(100);
@@ -224,15 +223,15 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                         btnText.setText("START");
                                     }
                                 });
-                                getSpeedTestHostsHandler = null;
+                                speedTestHostsHandler = null;
                                 return;
                             }
                         }
 
-                        HashMap<Integer, String> mapKey = getSpeedTestHostsHandler.getHostNames();
-                        HashMap<Integer, List<String>> mapValue = getSpeedTestHostsHandler.getHostLocations();
-                        double selfLat = getSpeedTestHostsHandler.getLatitude();
-                        double selfLon = getSpeedTestHostsHandler.getLongitude();
+                        HashMap<Integer, String> mapKey = speedTestHostsHandler.getHostNames();
+                        HashMap<Integer, List<String>> mapValue = speedTestHostsHandler.getHostLocations();
+                        double selfLat = speedTestHostsHandler.getLatitude();
+                        double selfLon = speedTestHostsHandler.getLongitude();
                         double tmp = 19349458;
                         double dist = 0.0;
                         int findServerIndex = 0;
@@ -285,14 +284,14 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                         final LinearLayout pingLayout = findViewById(R.id.pingLayout);
 
                         //here I set-up the series and the renderer for ping
-                        final XYSeriesRenderer seriesPing = new XYSeriesRenderer();
+                        final XYSeriesRenderer pingSeriesRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine pingFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
                         pingFill.setColor(Color.parseColor("#42594f"));
-                        seriesPing.addFillOutsideLine(pingFill);
-                        seriesPing.setDisplayChartValues(false);
-                        seriesPing.setShowLegendItem(false);
-                        seriesPing.setColor(Color.parseColor("#0042594f"));
-                        seriesPing.setLineWidth(5.0f);
+                        pingSeriesRenderer.addFillOutsideLine(pingFill);
+                        pingSeriesRenderer.setDisplayChartValues(false);
+                        pingSeriesRenderer.setShowLegendItem(false);
+                        pingSeriesRenderer.setColor(Color.parseColor("#0042594f"));
+                        pingSeriesRenderer.setLineWidth(5.0f);
 
                         XYMultipleSeriesRenderer pingRenderer = new XYMultipleSeriesRenderer();
                         pingRenderer.setXLabels(0);
@@ -307,20 +306,20 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
 
                         pingRenderer.setZoomButtonsVisible(false);
                         pingRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
-                        pingRenderer.addSeriesRenderer(seriesPing);
+                        pingRenderer.addSeriesRenderer(pingSeriesRenderer);
 
 
                         //**********************************************DOWNLOAD*******************************************************
                         //here I set-up the renderer for download speed
-                        final LinearLayout downloadLayout = (LinearLayout) findViewById(R.id.downloadLayout);
-                        final XYSeriesRenderer seriesDownload = new XYSeriesRenderer();
+                        final LinearLayout downloadLayout = findViewById(R.id.downloadLayout);
+                        final XYSeriesRenderer downloadSeriesRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine downloadFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
                         downloadFill.setColor(Color.parseColor("#42594f"));
-                        seriesDownload.addFillOutsideLine(downloadFill);
-                        seriesDownload.setDisplayChartValues(false);
-                        seriesDownload.setColor(Color.parseColor("#0042594f"));
-                        seriesDownload.setShowLegendItem(false);
-                        seriesDownload.setLineWidth(5.0f);
+                        downloadSeriesRenderer.addFillOutsideLine(downloadFill);
+                        downloadSeriesRenderer.setDisplayChartValues(false);
+                        downloadSeriesRenderer.setColor(Color.parseColor("#0042594f"));
+                        downloadSeriesRenderer.setShowLegendItem(false);
+                        downloadSeriesRenderer.setLineWidth(5.0f);
 
                         XYMultipleSeriesRenderer downloadRenderer = new XYMultipleSeriesRenderer();
                         downloadRenderer.setXLabels(0);
@@ -334,19 +333,19 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                         downloadRenderer.setZoomButtonsVisible(false);
 
                         downloadRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
-                        downloadRenderer.addSeriesRenderer(seriesDownload);
+                        downloadRenderer.addSeriesRenderer(downloadSeriesRenderer);
 
 
 //**************************************************UPLOAD**************************************************************
-                        final LinearLayout uploadLayout = (LinearLayout) findViewById(R.id.uploadLayout);
-                        final XYSeriesRenderer seriesUpload = new XYSeriesRenderer();
+                        final LinearLayout uploadLayout = findViewById(R.id.uploadLayout);
+                        final XYSeriesRenderer uploadSeriesRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine uploadFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
                         uploadFill.setColor(Color.parseColor("#4d5a6a"));
-                        seriesUpload.addFillOutsideLine(uploadFill);
-                        seriesUpload.setDisplayChartValues(false);
-                        seriesUpload.setColor(Color.parseColor("#4d5a6a"));
-                        seriesUpload.setShowLegendItem(false);
-                        seriesUpload.setLineWidth(5.0f);
+                        uploadSeriesRenderer.addFillOutsideLine(uploadFill);
+                        uploadSeriesRenderer.setDisplayChartValues(false);
+                        uploadSeriesRenderer.setColor(Color.parseColor("#4d5a6a"));
+                        uploadSeriesRenderer.setShowLegendItem(false);
+                        uploadSeriesRenderer.setLineWidth(5.0f);
 
                         XYMultipleSeriesRenderer uploadRenderer = new XYMultipleSeriesRenderer();
                         uploadRenderer.setXLabels(0);
@@ -360,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                         uploadRenderer.setZoomButtonsVisible(false);
 
                         uploadRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
-                        uploadRenderer.addSeriesRenderer(seriesUpload);
+                        uploadRenderer.addSeriesRenderer(uploadSeriesRenderer);
                         //**********************************************************************************************************************
 
                         // reset the results and graphs of a previous run
@@ -448,20 +447,20 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                     @Override
                                     public void run() {
 
-                                        final XYSeries Pingdataset = new XYSeries("");
+                                        final XYSeries pingSeries = new XYSeries("");
 
-                                        Pingdataset.setTitle("");
+                                        pingSeries.setTitle("");
                                         List<Double> values = new ArrayList<Double>(pingRates);
                                         int p = 0;
                                         for (Double value : values) {
-                                            Pingdataset.add(p, value);
+                                            pingSeries.add(p, value);
                                             p++;
                                         }
 
-                                        XYMultipleSeriesDataset seriesPingTest = new XYMultipleSeriesDataset();
-                                        seriesPingTest.addSeries(Pingdataset);
+                                        XYMultipleSeriesDataset pingDataset = new XYMultipleSeriesDataset();
+                                        pingDataset.addSeries(pingSeries);
 
-                                        GraphicalView pingGraph = ChartFactory.getLineChartView(getBaseContext(), seriesPingTest, pingRenderer);
+                                        GraphicalView pingGraph = ChartFactory.getLineChartView(getBaseContext(), pingDataset, pingRenderer);
                                         pingLayout.addView(pingGraph, 0);
                                     }
 
@@ -518,23 +517,23 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                         @Override
                                         public void run() {
 
-                                            final XYSeries Downloaddataset = new XYSeries("");
+                                            final XYSeries downloadSeries = new XYSeries("");
 
-                                            Downloaddataset.setTitle("");
+                                            downloadSeries.setTitle("");
 
                                             List<Double> values = new ArrayList<Double>(downloadRates);
                                             int p = 0;
                                             for (Double value : values) {
 
 
-                                                Downloaddataset.add(p, value);
+                                                downloadSeries.add(p, value);
                                                 p++;
                                             }
 
-                                            XYMultipleSeriesDataset seriesDownloadTest = new XYMultipleSeriesDataset();
-                                            seriesDownloadTest.addSeries(Downloaddataset);
+                                            XYMultipleSeriesDataset downloadDataset = new XYMultipleSeriesDataset();
+                                            downloadDataset.addSeries(downloadSeries);
 
-                                            GraphicalView downloadGraph = ChartFactory.getLineChartView(getBaseContext(), seriesDownloadTest, downloadRenderer);
+                                            GraphicalView downloadGraph = ChartFactory.getLineChartView(getBaseContext(), downloadDataset, downloadRenderer);
                                             downloadLayout.addView(downloadGraph, 0);
 
                                         }
@@ -599,9 +598,9 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                         @Override
                                         public void run() {
 
-                                            final XYSeries Uploaddataset = new XYSeries("");
+                                            final XYSeries uploadSeries = new XYSeries("");
 
-                                            Uploaddataset.setTitle("");
+                                            uploadSeries.setTitle("");
                                             List<Double> values = new ArrayList<Double>(uploadRates);
                                             int p = 0;
                                             for (Double value : values) {
@@ -609,13 +608,13 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
                                                 if (p == 0) {
                                                     v = 0;
                                                 }
-                                                Uploaddataset.add(p, v);
+                                                uploadSeries.add(p, v);
                                                 p++;
                                             }
 
-                                            XYMultipleSeriesDataset seriesUploadTest = new XYMultipleSeriesDataset();
-                                            seriesUploadTest.addSeries(Uploaddataset);
-                                            GraphicalView uploadGraph = ChartFactory.getLineChartView(getBaseContext(), seriesUploadTest, uploadRenderer);
+                                            XYMultipleSeriesDataset uploadDataset = new XYMultipleSeriesDataset();
+                                            uploadDataset.addSeries(uploadSeries);
+                                            GraphicalView uploadGraph = ChartFactory.getLineChartView(getBaseContext(), uploadDataset, uploadRenderer);
                                             uploadLayout.addView(uploadGraph, 0);
                                         }
 
@@ -868,8 +867,8 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
         super.onResume();
         isActivityVisible = true;
         initHandlerThread();
-        getSpeedTestHostsHandler = new SpeedTestHostsHandler();
-        getSpeedTestHostsHandler.start();
+        speedTestHostsHandler = new SpeedTestHostsHandler();
+        speedTestHostsHandler.start();
         removeBanner();
     }
 
@@ -878,7 +877,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
      */
     @Override
     public void startTension() {
-        mLooper.sendEmptyMessage(MESSAGE);
+        mThreadHandler.sendEmptyMessage(MESSAGE);
     }
 
     private void initHandlerThread() {
@@ -886,7 +885,7 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
         if (mHandlerThread != null) mHandlerThread.quitSafely();
         mHandlerThread = new HandlerThread(mHtName, Process.THREAD_PRIORITY_DEFAULT);
         mHandlerThread.start();
-        mLooper = new Handler(mHandlerThread.getLooper()) {
+        mThreadHandler = new Handler(mHandlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -901,7 +900,6 @@ public class MainActivity extends AppCompatActivity implements CompassView.Serva
             mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    int count = new Double((Math.random() * 89)).intValue();
                     compass_servant.setPointerDecibel(netSpeedData);
                 }
             });
