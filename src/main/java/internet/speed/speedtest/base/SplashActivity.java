@@ -33,8 +33,8 @@ public class SplashActivity extends AppCompatActivity {
     private long startLoadMopubInterstitialTime = 0;
     private FirebaseAnalytics mFirebaseAnalytics;
     private int delayTime;
-    private PangleInterstitialManager pangleInterstitialManger;
-    private long currentTime;
+    private PangleInterstitialManager pangleInterstitialManager;
+    private long launchTime;
     private boolean isAdShow;
     private String installer;
 
@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
                     mFirebaseAnalytics.setUserProperty("loadMpFullAdTime", (System.currentTimeMillis() - startLoadMopubInterstitialTime) + "");
                 }
                 // Only leave the splash right away if the ad arrived within five seconds of launch
-                if (System.currentTimeMillis() - currentTime < 5000) {
+                if (System.currentTimeMillis() - launchTime < 5000) {
                     toMainActivityAndFinishSelf();
                 }
 
@@ -125,8 +125,8 @@ public class SplashActivity extends AppCompatActivity {
             // This stops the delayed timer from navigating a second time.
             isAdShow = true;
         } else {
-            if (pangleInterstitialManger.isReady() && AdConfig.shouldShowAds(this)) {
-                pangleInterstitialManger.showAd();
+            if (pangleInterstitialManager.isReady() && AdConfig.shouldShowAds(this)) {
+                pangleInterstitialManager.showAd();
             }
         }
 
@@ -139,7 +139,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // This must be set before any ad callback, because onInterstitialLoaded compares against
         // it.
-        currentTime = System.currentTimeMillis();
+        launchTime = System.currentTimeMillis();
         AppUtils.recordFirstInstall();
         AppUtils.checkAdFreeExpiry(SplashActivity.this);
         AdSdkInitializer.initSdks(this);
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
         mFirebaseAnalytics.setUserProperty("pkg_from", UserPrefs.getInstance(SplashActivity.this).getUserFrom());
         // This needs mFirebaseAnalytics, otherwise no installer property is recorded.
         checkInstaller();
-        pangleInterstitialManger = new PangleInterstitialManager(this, AdConfig.pangleSlotIdA, AdConfig.mopubAdUnitId);
+        pangleInterstitialManager = new PangleInterstitialManager(this, AdConfig.pangleSlotIdA, AdConfig.mopubAdUnitId);
         if (!UserPrefs.getInstance(SplashActivity.this).isFirstUserApp() && AdConfig.shouldShowAds(this)) {
             delayTime = 7000;
             // After 1200 ms, MoPub is used if its SDK has finished initializing; otherwise Pangle
@@ -162,7 +162,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (MoPub.isSdkInitialized()) {
                         loadMopubAd();
                     } else {
-                        pangleInterstitialManger.loadAd();
+                        pangleInterstitialManager.loadAd();
                         Log.d(TAG, "MoPub SDK is not init ");
                     }
                 }
