@@ -28,11 +28,6 @@ public class SpeedTestThread extends Thread {
     }
     public double getCurrentSpeed(){
         double speed = 0;
-        try {
-            BigDecimal bigDecimal = new BigDecimal(transferredKb);
-        }catch (Exception e){
-            return 0;
-        }
         if(transferredKb >= 0){
             elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000.00;
             // KB / 1000 * 8 gives megabits; for example, 3000 KB after 4 s is 3000 / 1000 * 8 / 4

@@ -21,8 +21,8 @@ public class UploadThread extends Thread {
 
     @Override
     public void run() {
-        byte[] buffer = new byte[(int) (150 * 1024)];
-        long startTimeDownload = System.currentTimeMillis();
+        byte[] buffer = new byte[150 * 1024];
+        long startTime = System.currentTimeMillis();
         try {
             while (true) {
                 HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
@@ -39,7 +39,7 @@ public class UploadThread extends Thread {
                 connection.connect();
 
                 DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
-                outputStream.write(buffer, 0, (int) (150 * 1024));
+                outputStream.write(buffer, 0, 150 * 1024);
                 outputStream.flush();
                 // Reading the response code waits for the server's answer, so the count grows only
                 // after each upload has completed.
@@ -50,7 +50,7 @@ public class UploadThread extends Thread {
                 }
                 outputStream.close();
                 connection.disconnect();
-                double timeTaken = ((System.currentTimeMillis() - startTimeDownload) / 1000.0);
+                double timeTaken = ((System.currentTimeMillis() - startTime) / 1000.0);
                 // Time is checked only after each request, so the last one can run past 8 s; an
                 // exception ends the loop for this thread alone.
                 if (timeTaken >= 8)
