@@ -93,13 +93,13 @@ public class AdConfig {
                                 Log.d("firebaseRemote", "Config params updated: " + updated);
 
                                 int currentVerCode = AppUtils.getVersionCode(activity);
-                                String key = remoteConfig.getString("ad_version_switch");
+                                String switchValue = remoteConfig.getString("ad_version_switch");
                                 // For example, "120,0" with versionCode 125 removes ads, while 110
                                 // keeps them. An empty value, or one without two comma-separated
                                 // parts and a numeric first part, keeps them too.
-                                String[] splitArr = key.split(",");
+                                String[] splitArr = switchValue.split(",");
 
-                                Log.d("firebaseRemote", key + currentVerCode );
+                                Log.d("firebaseRemote", switchValue + currentVerCode );
 
                                 // "minVersionCode,flag": ads are removed from that version on when flag is "0"
                                 if((splitArr.length > 1 && splitArr[0].matches("\\d{1,9}") && currentVerCode >= Integer.valueOf(splitArr[0]) && splitArr[1].equals("0"))){

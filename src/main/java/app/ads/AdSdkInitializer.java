@@ -41,9 +41,7 @@ public class AdSdkInitializer {
         return mFirebaseAnalytics;
     }
     public static void initSdks(Activity activity) {
-        String analyticsAppID = AdConfig.analyticsAppId;
-        String analyticsSecretKey = AdConfig.analyticsSecret;
-        f.e.a.b.r(activity, analyticsAppID, analyticsSecretKey);
+        f.e.a.b.r(activity, AdConfig.analyticsAppId, AdConfig.analyticsSecret);
 
         // Facebook Audience Network
         AudienceNetworkAds.initialize(activity);

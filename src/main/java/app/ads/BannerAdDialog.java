@@ -26,7 +26,7 @@ public class BannerAdDialog extends BaseDialog {
 
     public BannerAdDialog(@NonNull final Context context) {
         super(context);
-        setContentView(internet.speed.speedtest.R.layout.banner_ad_dialog_layout);
+        setContentView(R.layout.banner_ad_dialog_layout);
         adContainer = findViewById(R.id.ad_container);
         // When ads are off, nothing is loaded and the container stays empty.
         if(AdConfig.shouldShowAds(getContext())) {
@@ -43,8 +43,8 @@ public class BannerAdDialog extends BaseDialog {
             }
 
         }
-        final View closeView = findViewById(internet.speed.speedtest.R.id.fl_close);
-        final View okView = findViewById(internet.speed.speedtest.R.id.bt_ok);
+        final View closeView = findViewById(R.id.fl_close);
+        final View okView = findViewById(R.id.bt_ok);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

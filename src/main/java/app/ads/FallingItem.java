@@ -34,11 +34,9 @@ public class FallingItem {
         // dimensions.
         if (screenWidth >= 1080 ) {
             item.width = bmp.getWidth();
-            int aspectRatio = bmp.getHeight() / bmp.getWidth();
             item.height = bmp.getHeight();
         } else {
             item.width = bmp.getWidth();
-            int aspectRatio = bmp.getHeight() / bmp.getWidth();
             item.height = bmp.getHeight();
         }
         // The range is [0, width - item.width). It goes negative when the bitmap is wider than

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -53,8 +52,6 @@ public class RewardedAdDialog extends Dialog {
 
         rewardContainer = findViewById(R.id.reward_container);
         statusText = findViewById(R.id.status);
-
-        ImageView close = findViewById(R.id.close);
 
         // Loading starts here only if the SDK is ready; otherwise the first tap on the reward
         // container starts it.
